@@ -65,7 +65,7 @@ public class Main
 	        skeleton.setCustomName("§a§lPrison Server");
 	        skeleton.setCustomNameVisible(true);
 	        p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	        return false;
+	        return true;
 	      }
 	      p.sendMessage(Tag + "§cYou do not have permission!");
 	      return false;
@@ -80,7 +80,7 @@ public class Main
 	          skeleton.setCustomName("§a§lKitPvP Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -95,7 +95,7 @@ public class Main
 	          skeleton.setCustomName("§a§lSurvival Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -110,7 +110,7 @@ public class Main
 	          skeleton.setCustomName("§a§lSG Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -125,7 +125,7 @@ public class Main
 	          skeleton.setCustomName("§a§lSkyblock Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -140,7 +140,7 @@ public class Main
 	          skeleton.setCustomName("§a§lCreative Plots Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -155,7 +155,7 @@ public class Main
 	          skeleton.setCustomName("§a§lTowny Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -170,7 +170,7 @@ public class Main
 	          skeleton.setCustomName("§a§lMinigames Server");
 	          skeleton.setCustomNameVisible(true);
 	          p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage(Tag + "§cYou do not have permission!");
 	        return false;
@@ -183,9 +183,10 @@ public class Main
     if ((e.getEntity() instanceof Skeleton))
     {
       Skeleton skeleton = (Skeleton)e.getEntity();
-      // Only the exact name "BillyBob" matches. The selector names set above start with colour
-      // codes, so those skeletons are never matched here.
-      if ("BillyBob".equals(skeleton.getCustomName())) {
+      String name = skeleton.getCustomName();
+      // Neither a skeleton named exactly "BillyBob" nor a selector, whose name ends in " Server",
+      // targets anyone.
+      if ("BillyBob".equals(name) || (name != null && name.endsWith(" Server"))) {
         e.setCancelled(true);
       }
     }
@@ -194,9 +195,10 @@ public class Main
   @EventHandler
   public void dmg2(EntityDamageByEntityEvent e)
   {
-    // This cancels damage from any damager to every skeleton, not only to selectors. dmg3 does not
-    // check for cancellation, so it still runs whatever the handler order.
-    if ((e.getEntity() instanceof Skeleton)) {
+    // This cancels damage from any damager to named skeletons, such as selectors; unnamed ones are
+    // ordinary mobs. dmg3 does not check for cancellation, so it still runs whatever the handler
+    // order.
+    if ((e.getEntity() instanceof Skeleton) && ((Skeleton)e.getEntity()).getCustomName() != null) {
       e.setCancelled(true);
     }
   }

@@ -61,19 +61,20 @@ class MainTest
   }
 
   @Test
-  void skeletonsTakeNoDamage() throws Exception
+  void onlyNamedSkeletonsTakeNoDamage() throws Exception
   {
     Server server = serverWithSkeletons();
     assertTrue(server.hit(1));
-    assertTrue(server.hit(3));
+    assertFalse(server.hit(3));
   }
 
   @Test
-  void onlyBillyBobNeverTargets() throws Exception
+  void onlyBillyBobAndSelectorsNeverTarget() throws Exception
   {
     Server server = serverWithSkeletons();
     server.run("summon BillyBob");
     assertTrue(server.target(4));
-    assertFalse(server.target(1));
+    assertTrue(server.target(1));
+    assertFalse(server.target(3));
   }
 }
