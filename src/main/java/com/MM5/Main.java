@@ -27,7 +27,7 @@ public class Main
   extends JavaPlugin
   implements Listener
 {
-  public final Logger l = Logger.getLogger("Minecraft");
+  public final Logger logger = Logger.getLogger("Minecraft");
   public static String Tag = "§8[§6MobServerSelector§8] ";
   
   public void onEnable()
@@ -35,12 +35,12 @@ public class Main
     // Registers this class for its own event handlers. Without it, none of the handlers below ever
     // fire.
     Bukkit.getPluginManager().registerEvents(this, this);
-    this.l.info("MobserverSelector has been enabled!");
+    this.logger.info("MobserverSelector has been enabled!");
   }
   
   public void onDisable()
   {
-    this.l.severe("MobServerSelector has been disabled!");
+    this.logger.severe("MobServerSelector has been disabled!");
   }
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
