@@ -60,8 +60,8 @@ public class Main
 	        // the slowness ends. The amplifier is far above normal potion levels.
 	        skeleton.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 356000, 257));
 	        skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
-	        // dmg3 routes by keywords in this name, so each label must keep its keyword, e.g.
-	        // "Prison". "Creative Plots" sends players to the server "Creative".
+	        // sendHitterToServer routes by keywords in this name, so each label must keep its
+	        // keyword, e.g. "Prison". "Creative Plots" sends players to the server "Creative".
 	        skeleton.setCustomName("§a§lPrison Server");
 	        skeleton.setCustomNameVisible(true);
 	        p.sendMessage(Tag + "§aYou spawned in a Server Selector!");
@@ -193,11 +193,11 @@ public class Main
   }
   
   @EventHandler
-  public void dmg2(EntityDamageByEntityEvent e)
+  public void protectNamedSkeletons(EntityDamageByEntityEvent e)
   {
     // This cancels damage from any damager to named skeletons, such as selectors; unnamed ones are
-    // ordinary mobs. dmg3 does not check for cancellation, so it still runs whatever the handler
-    // order.
+    // ordinary mobs. sendHitterToServer does not check for cancellation, so it still runs whatever
+    // the handler order.
     if ((e.getEntity() instanceof Skeleton) && ((Skeleton)e.getEntity()).getCustomName() != null) {
       e.setCancelled(true);
     }
@@ -205,7 +205,7 @@ public class Main
   
   // Hitting a selector skeleton sends the player to the server named on it
   @EventHandler
-  public void dmg3(EntityDamageByEntityEvent e)
+  public void sendHitterToServer(EntityDamageByEntityEvent e)
   {
     if ((e.getDamager() instanceof Player))
     {
