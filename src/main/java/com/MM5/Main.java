@@ -180,7 +180,7 @@ public class Main
   @EventHandler
   public void target(EntityTargetEvent e)
   {
-    if ((e.getEntity() instanceof Skeleton))
+    if (e.getEntity() instanceof Skeleton)
     {
       Skeleton skeleton = (Skeleton)e.getEntity();
       String name = skeleton.getCustomName();
@@ -207,10 +207,10 @@ public class Main
   @EventHandler
   public void sendHitterToServer(EntityDamageByEntityEvent e)
   {
-    if ((e.getDamager() instanceof Player))
+    if (e.getDamager() instanceof Player)
     {
       Player p = (Player)e.getDamager();
-      if ((e.getEntity() instanceof Skeleton))
+      if (e.getEntity() instanceof Skeleton)
       {
         Skeleton skeleton = (Skeleton)e.getEntity();
         // Skeletons without a custom name are ordinary mobs and are ignored.
